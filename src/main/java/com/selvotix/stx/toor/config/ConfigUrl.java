@@ -8,6 +8,11 @@ public interface ConfigUrl {
 
     String HOST = "https://www.01iv.com";
 
+    /**
+     * Picture paths such as /file/img/... are relative to this host.
+     */
+    String IMG_HOST = "http://www.images.example/appsdk";
+
     String FOOD = "http://api.example/public/index.php";
     String FOOD_DETAIL = "http://api.example/public/index.php/Index/index/getcontent";
 

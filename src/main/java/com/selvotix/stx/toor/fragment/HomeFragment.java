@@ -11,7 +11,7 @@ import com.selvotix.stx.toor.activity.AppDetailActivity;
 import com.selvotix.stx.toor.activity.AppDetailActivity2;
 import com.selvotix.stx.toor.activity.ImageActivity;
 import com.selvotix.stx.toor.activity.MyWebActivity2;
-import com.selvotix.stx.toor.activity.WebActivity;
+import com.selvotix.stx.toor.activity.WebActivity2;
 import com.selvotix.stx.toor.base.BaseFragment;
 import com.selvotix.stx.toor.bean.HomeAppListBean;
 import com.selvotix.stx.toor.loader.GlideImageLoader;
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment {
                 startActivity(intent_1);
                 break;
             case R.id.iv_2:
-                Intent intent_2 = new Intent(mActivity, WebActivity.class);
+                Intent intent_2 = new Intent(mActivity, WebActivity2.class);
                 intent_2.putExtra("url", "http://m.bianxianmao.com?appKey=YOUR_APP_KEY&appType=app&appEntrance=1&business=money");
                 startActivity(intent_2);
                 break;
