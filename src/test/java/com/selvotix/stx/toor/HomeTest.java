@@ -56,7 +56,7 @@ public class HomeTest {
 
         Intent download = Screens.tap(detail.findViewById(R.id.tv_download));
         assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertEquals("http://files.taskapp.example/QtsCustomer_signedApk_4.15.0_22.apk",
+        assertEquals("https://files.taskapp.example/QtsCustomer_signedApk_4.15.0_22.apk",
                 download.getDataString());
 
         detail.findViewById(R.id.tv_title_left).performClick();
@@ -65,14 +65,15 @@ public class HomeTest {
 
     @Test
     public void reviewPanelOpensDetailThatShowsTheHtmlAsText() {
-        Intent intent = Screens.opens(Screens.main().findViewById(R.id.ll_home_10), AppDetailActivity2.class);
+        Intent intent = Screens.opens(Screens.main().findViewById(R.id.ll_home_9), AppDetailActivity2.class);
         AppDetailActivity2 detail = Screens.start(AppDetailActivity2.class, intent);
 
-        assertEquals("应用宝手机识图标给好评", text(detail, R.id.tv_name));
+        assertEquals("360手机识图标给好评", text(detail, R.id.tv_name));
         assertEquals("给好评领奖励", text(detail, R.id.tv_desc));
-        assertEquals("+0.3元", text(detail, R.id.tv_money));
+        assertEquals("+0.5元", text(detail, R.id.tv_money));
         String content = text(detail, R.id.tv_content);
-        assertTrue(content.contains("1、下载应用宝应用市场"));
+        assertTrue(content.contains("1、下载360应用市场"));
+        assertTrue(content.contains("找到相对应应用图标\n\n3、下载图标一样的应用"));
         assertTrue(content.contains("【如图2所示】"));
         assertFalse(content.contains("<p"));
     }

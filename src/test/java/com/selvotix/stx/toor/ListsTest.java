@@ -59,7 +59,7 @@ public class ListsTest {
         assertEquals("1.0", intent.getStringExtra("part"));
         assertEquals("0.6", intent.getStringExtra("install"));
         assertTrue(intent.getStringExtra("right_image").endsWith("20170614145341.png"));
-        assertEquals("http://files.taskapp.example/qzbqzb.apk", intent.getStringExtra("url"));
+        assertEquals("https://files.taskapp.example/qzbqzb.apk", intent.getStringExtra("url"));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class ListsTest {
 
         Intent intent = tapRow(list, 0, AppDetailActivity.class);
         assertEquals("爱上头条", intent.getStringExtra("name"));
-        assertEquals("http://files.taskapp.example/astt_v1.2.2.apk", intent.getStringExtra("url"));
+        assertEquals("https://files.taskapp.example/astt_v1.2.2.apk", intent.getStringExtra("url"));
 
         red.findViewById(R.id.tv_title_left).performClick();
         assertTrue(red.isFinishing());
@@ -124,6 +124,6 @@ public class ListsTest {
                 .getStringExtra("name"));
         Intent fifth = Screens.opens(task.findViewById(R.id.ll_home_3), AppDetailActivity.class);
         assertEquals("应用宝", fifth.getStringExtra("name"));
-        assertEquals("http://files.taskapp.example/MobileAssistant.apk", fifth.getStringExtra("url"));
+        assertEquals("https://files.taskapp.example/MobileAssistant.apk", fifth.getStringExtra("url"));
     }
 }

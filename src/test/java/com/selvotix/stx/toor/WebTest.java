@@ -99,16 +99,15 @@ public class WebTest {
     }
 
     @Test
-    public void webActivity2ShowsTheErrorViewOnEitherErrorCallback() {
+    public void webActivity2ShowsTheErrorViewWhenTheMainPageFailsButNotASubResource() {
         WebActivity2 activity = open(WebActivity2.class);
-        client(activity).onReceivedError(webView(activity), WebViewClient.ERROR_UNKNOWN, "unknown", PAGE);
-        assertTrue(showsError(activity));
-
-        activity = open(WebActivity2.class);
         WebResourceRequest subResource = (WebResourceRequest) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{WebResourceRequest.class},
                 (proxy, method, args) -> method.getName().equals("isForMainFrame") ? false : null);
         client(activity).onReceivedError(webView(activity), subResource, null);
+        assertFalse(showsError(activity));
+
+        client(activity).onReceivedError(webView(activity), WebViewClient.ERROR_UNKNOWN, "unknown", PAGE);
         assertTrue(showsError(activity));
     }
 

@@ -213,7 +213,11 @@ public class WebActivity2 extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showErrorPage();
+                // Only a failed main page swaps in the error view; a missing image or script
+                // leaves the loaded page in place.
+                if (request.isForMainFrame()) {
+                    showErrorPage();
+                }
             }
 
             @Override

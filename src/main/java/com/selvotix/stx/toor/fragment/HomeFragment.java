@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment {
                 intent5.putExtra("left_image", "http://www.taskapp.example/appsdk//file/img/201810/20181029163752.png");
                 intent5.putExtra("right_image", "http://www.taskapp.example/appsdk//file/img/201810/20181029165608.png");
                 intent5.putExtra("content", "中青看点——看新闻享收益 中青看点很给力　 中青看点是中国青年网整合众多专业媒体机构聚合而成的热门头条资讯阅读平台，是新闻资讯加头条新闻的强强结合,它基于数据挖掘,为用户推荐今日头条新闻、 国内国际快讯、娱乐新闻、新闻资讯、财经新闻及各个 类型的热点新闻资讯。");
-                intent5.putExtra("url", "http://files.taskapp.example/zhongqing11.apk");
+                intent5.putExtra("url", "https://files.taskapp.example/zhongqing11.apk");
 
                 startActivity(intent5);
                 break;
@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment {
                 intent6.putExtra("left_image", "http://www.taskapp.example/appsdk/file/img/201703/20170301152405.png");
                 intent6.putExtra("right_image", "http://www.taskapp.example/appsdk//file/img/201706/20170614145341.png");
                 intent6.putExtra("content", "一款由快点生活科技出品的生活娱乐软件，提供了多种娱乐模式，为人民服务，让生活美好。另外，这也是一款来自外星球的产品，因为它能够让我们零成本赚大钱！");
-                intent6.putExtra("url", "http://files.taskapp.example/qzbqzb.apk");
+                intent6.putExtra("url", "https://files.taskapp.example/qzbqzb.apk");
                 startActivity(intent6);
                 break;
             case R.id.ll_home_7://青团社
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment {
                 intent7.putExtra("left_image", "http://www.taskapp.example/appsdk//file/img/201810/20181029094123.png");
                 intent7.putExtra("right_image", "http://www.taskapp.example/appsdk//file/img/201810/20181029094128.png");
                 intent7.putExtra("content", "国内最早的兼职服务平台，迄今已有上百万的用户加入青团社。");
-                intent7.putExtra("url", "http://files.taskapp.example/QtsCustomer_signedApk_4.15.0_22.apk");
+                intent7.putExtra("url", "https://files.taskapp.example/QtsCustomer_signedApk_4.15.0_22.apk");
                 startActivity(intent7);
                 break;
             case R.id.ll_home_8://爱上头条
@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment {
                 intent8.putExtra("left_image", "http://www.taskapp.example/appsdk//file/img/201811/20181105144440.png");
                 intent8.putExtra("right_image", "http://www.taskapp.example/appsdk//file/img/201811/20181105144444.png");
                 intent8.putExtra("content", "不管是各种猎奇好玩的新鲜事，还是颜高腿长的小哥哥小姐姐，还有各种让忍俊不禁的搞笑内容，爱上头条，智能推荐想你所爱。");
-                intent8.putExtra("url", "http://files.taskapp.example/astt_v1.2.2.apk");
+                intent8.putExtra("url", "https://files.taskapp.example/astt_v1.2.2.apk");
                 startActivity(intent8);
                 break;
             case R.id.ll_home_9:
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment {
                 intent9.putExtra("name", "360手机识图标给好评");
                 intent9.putExtra("desc", "给好评领奖励");
                 intent9.putExtra("money", "0.5");
-                intent9.putExtra("content", "<p style=\\\"font-size:14px;\\\">进入360应用助手安卓客户端<\\/p><p style=\\\"font-size:14px;\\\">操作步骤<\\/p><p style=\\\"font-size:14px;\\\">1、下载360应用市场<a href=\\\"http:\\/\\/files.taskapp.example\\/360shoujizhus.apk\\\"><\\/a><\\/p><p style=\\\"font-size:14px;\\\">2、查找关键词【余额淘】找到相对应应用图标<\\/p>3、下载图标一样的应用后，给五星好评并截图：<p style=\\\"font-size:14px;\\\">(<font style=\\\"color:red;font-weight:bold;\\\">【如图1所示】<\\/font>)<\\/p><p style=\\\"font-size:14px;\\\">4、发表完五星好评后，再截取一张成功评论截图：(<font style=\\\"color:red;font-weight:bold;\\\">【如图2所示】<\\/font>)<\\/p><p style=\\\"font-size:14px;\\\">评论示例：领优惠券购物还能领红包，购物省钱还能拿返利！<\\/p>     ");
+                intent9.putExtra("content", "<p style=\"font-size:14px;\">进入360应用助手安卓客户端</p><p style=\"font-size:14px;\">操作步骤</p><p style=\"font-size:14px;\">1、下载360应用市场<a href=\"https://files.taskapp.example/360shoujizhus.apk\"></a></p><p style=\"font-size:14px;\">2、查找关键词【余额淘】找到相对应应用图标</p>3、下载图标一样的应用后，给五星好评并截图：<p style=\"font-size:14px;\">(<font style=\"color:red;font-weight:bold;\">【如图1所示】</font>)</p><p style=\"font-size:14px;\">4、发表完五星好评后，再截取一张成功评论截图：(<font style=\"color:red;font-weight:bold;\">【如图2所示】</font>)</p><p style=\"font-size:14px;\">评论示例：领优惠券购物还能领红包，购物省钱还能拿返利！</p>     ");
                 intent9.putExtra("left_image", "/file/img/201810/20181023111057.jpg");
                 intent9.putExtra("right_image", "/file/img/201810/20181023111102.jpg");
                 startActivity(intent9);
@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment {
                 intent10.putExtra("name", "应用宝手机识图标给好评");
                 intent10.putExtra("desc", "给好评领奖励");
                 intent10.putExtra("money", "0.3");
-                intent10.putExtra("content", "<p style=\\\"font-size:14px;\\\">操作步骤<\\/p><p style=\\\"font-size:14px;\\\">1、下载应用宝应用市场<a href=\\\"http:\\/\\/files.taskapp.example\\/MobileAssistant.apk\\\"><\\/a><\\/p><p style=\\\"font-size:14px;\\\">2、查找关键词【多多赚】找到相对应应用图标</p>3、下载图标一样的应用后，给五星好评并截图<p style=\\\"font-size:14px;\\\">(<font style=\\\"color:red;font-weight:bold;\\\">【如图1所示】<\\/font>)<\\/p><p style=\\\"font-size:14px;\\\">4、发表完五星好评后，再截取一张成功评论截图(<font style=\\\"color:red;font-weight:bold;\\\">【如图2所示】<\\/font>)<\\/p><p style=\\\"font-size:14px;\\\">评论示例：可以抢红包手机赚钱APP（评论关键词：抢红包、赚钱、手机赚钱）<\\/p>     ");
+                intent10.putExtra("content", "<p style=\"font-size:14px;\">操作步骤</p><p style=\"font-size:14px;\">1、下载应用宝应用市场<a href=\"https://files.taskapp.example/MobileAssistant.apk\"></a></p><p style=\"font-size:14px;\">2、查找关键词【多多赚】找到相对应应用图标</p>3、下载图标一样的应用后，给五星好评并截图<p style=\"font-size:14px;\">(<font style=\"color:red;font-weight:bold;\">【如图1所示】</font>)</p><p style=\"font-size:14px;\">4、发表完五星好评后，再截取一张成功评论截图(<font style=\"color:red;font-weight:bold;\">【如图2所示】</font>)</p><p style=\"font-size:14px;\">评论示例：可以抢红包手机赚钱APP（评论关键词：抢红包、赚钱、手机赚钱）</p>     ");
                 intent10.putExtra("left_image", "/file/img/201810/20181026164913.jpg");
                 intent10.putExtra("right_image", "/file/img/201810/20181026164917.jpg");
                 startActivity(intent10);
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment {
                 intent11.putExtra("name", "OPPO手机识图标给好评");
                 intent11.putExtra("desc", "给好评领奖励");
                 intent11.putExtra("money", "0.5");
-                intent11.putExtra("content", "<p style=\\\"font-size:14px;\\\">操作步骤<\\/p><p style=\\\"font-size:14px;\\\">1、下载OPPO应用市场<a href=\\\"http:\\/\\/files.taskapp.example\\/OPPOrjian.apk\\\"><\\/a><\\/p><p style=\\\"font-size:14px;\\\">2、查找关键词【余额淘】找到相对应应用图标<\\/p>3、下载图标一样的应用后，给五星好评并截图：<p style=\\\"font-size:14px;\\\">(<font style=\\\"color:red;font-weight:bold;\\\">【如图1所示】<\\/font>)<\\/p><p style=\\\"font-size:14px;\\\">4、发表完五星好评后，再截取一张成功评论截图：(<font style=\\\"color:red;font-weight:bold;\\\">【如图2所示】<\\/font>)<\\/p><p style=\\\"font-size:14px;\\\">评论示例：领优惠券购物还能领红包，购物省钱还能拿返利！<\\/p>     ");
+                intent11.putExtra("content", "<p style=\"font-size:14px;\">操作步骤</p><p style=\"font-size:14px;\">1、下载OPPO应用市场<a href=\"https://files.taskapp.example/OPPOrjian.apk\"></a></p><p style=\"font-size:14px;\">2、查找关键词【余额淘】找到相对应应用图标</p>3、下载图标一样的应用后，给五星好评并截图：<p style=\"font-size:14px;\">(<font style=\"color:red;font-weight:bold;\">【如图1所示】</font>)</p><p style=\"font-size:14px;\">4、发表完五星好评后，再截取一张成功评论截图：(<font style=\"color:red;font-weight:bold;\">【如图2所示】</font>)</p><p style=\"font-size:14px;\">评论示例：领优惠券购物还能领红包，购物省钱还能拿返利！</p>     ");
                 intent11.putExtra("left_image", "/file/img/201810/20181023111005.jpg");
                 intent11.putExtra("right_image", "/file/img/201810/20181023111010.jpg");
                 startActivity(intent11);
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment {
                 intent12.putExtra("name", "领淘宝双11红包");
                 intent12.putExtra("desc", "打开链接领取红包");
                 intent12.putExtra("money", "0.3");
-                intent12.putExtra("content", "<p style=\\\"font-size:14px;\\\">操作步骤<\\/p><p style=\\\"font-size:14px;\\\">1、点击链接领取淘宝双11超级红包<a href=\\\"https:\\/\\/s.click.taobao.com\\/ORB6lKw\\\"><\\/a><\\/p><p style=\\\"font-size:14px;\\\">2、领取完超级红包后截(<font style=\\\"color:red;font-weight:bold;\\\">【如图1所示】<\\/font>)<\\/p><p style=\\\"font-size:14px;\\\">3、复制文案：双十一狂欢节~瓜分10亿超级红包！最高1111元红包等你来拿！复制这条信息，￥z2Cyb7D8hhf￥ ，打开【手机淘宝】即可查看<\\/p><p style=\\\"font-size:14px;\\\">4、下载保存海报图片<a href=\\\"http:\\/\\/files.taskapp.example\\/haibao11.jpg\\\"><\\/a><\\/p><p style=\\\"font-size:14px;\\\">5、将文案与海报发到朋友圈，并截取一张发表10分钟后的截图(<font style=\\\"color:red;font-weight:bold;\\\">【如图2所示】<\\/font>)<\\/p><p style=\\\"font-size:14px;\\\">注意：发布朋友圈不要屏蔽，选择公开显示<\\/p>     ");
+                intent12.putExtra("content", "<p style=\"font-size:14px;\">操作步骤</p><p style=\"font-size:14px;\">1、点击链接领取淘宝双11超级红包<a href=\"https://s.click.taobao.com/ORB6lKw\"></a></p><p style=\"font-size:14px;\">2、领取完超级红包后截(<font style=\"color:red;font-weight:bold;\">【如图1所示】</font>)</p><p style=\"font-size:14px;\">3、复制文案：双十一狂欢节~瓜分10亿超级红包！最高1111元红包等你来拿！复制这条信息，￥z2Cyb7D8hhf￥ ，打开【手机淘宝】即可查看</p><p style=\"font-size:14px;\">4、下载保存海报图片<a href=\"http://files.taskapp.example/haibao11.jpg\"></a></p><p style=\"font-size:14px;\">5、将文案与海报发到朋友圈，并截取一张发表10分钟后的截图(<font style=\"color:red;font-weight:bold;\">【如图2所示】</font>)</p><p style=\"font-size:14px;\">注意：发布朋友圈不要屏蔽，选择公开显示</p>     ");
                 intent12.putExtra("left_image", "/file/img/201810/20181031181426.jpg");
                 intent12.putExtra("right_image", "/file/img/201810/20181031181443.jpg");
                 startActivity(intent12);

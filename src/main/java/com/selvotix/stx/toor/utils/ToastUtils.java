@@ -28,7 +28,7 @@ public class ToastUtils {
     }
 
     public static void showToastLong(Activity activity, String msg){
-        showToast(Toast.LENGTH_LONG,activity,msg);
+        showToast(Toast.LENGTH_LONG,activity.getApplicationContext(),msg);
     }
 
     public static void showToast(int length, Context context, String content) {
