@@ -28,7 +28,7 @@ public class ToastUtils {
     }
 
     public static void showToastLong(Activity activity, String msg){
-        showToast(Toast.LENGTH_LONG,activity.getApplicationContext(),msg);
+        showToast(Toast.LENGTH_LONG,BaseApplication.getInstance(),msg);
     }
 
     public static void showToast(int length, Context context, String content) {
