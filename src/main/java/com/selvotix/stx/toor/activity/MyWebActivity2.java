@@ -118,9 +118,9 @@ public class MyWebActivity2 extends BaseActivity {
                 loading.setVisibility(View.GONE);
                 // All three helpers define a function named hideOther, each overwriting the last,
                 // so every define must run right before its own call.
-                hideTittleBar();
-                hideTittleBar2();
-                hideTittleBar3();
+                hideFooter();
+                hideTabContainer();
+                hideTipsTitle();
             }
 
             @Override
@@ -183,7 +183,7 @@ public class MyWebActivity2 extends BaseActivity {
     /**
      * 隐藏页面footer
      */
-    private void hideTittleBar() {
+    private void hideFooter() {
         // Only the first element with class "footer" is hidden; if none exists the script throws
         // inside the page and nothing changes.
         String js = "javascript:function hideOther() {document.getElementsByClassName('footer')[0].style.display='none';}";
@@ -193,7 +193,7 @@ public class MyWebActivity2 extends BaseActivity {
         }
     }
 
-    private void hideTittleBar2() {
+    private void hideTabContainer() {
         String js = "javascript:function hideOther() {document.getElementsByClassName('tab-container')[0].style.display='none';}";
         if (mWebview != null) {
             mWebview.loadUrl(js);
@@ -201,7 +201,7 @@ public class MyWebActivity2 extends BaseActivity {
         }
     }
 
-    private void hideTittleBar3() {
+    private void hideTipsTitle() {
         String js = "javascript:function hideOther() {document.getElementsByClassName('tips-title')[0].style.display='none';}";
         if (mWebview != null) {
             mWebview.loadUrl(js);
@@ -244,7 +244,6 @@ public class MyWebActivity2 extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean isStopDefault = true;
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (mWebview.canGoBack()) {
@@ -252,7 +251,7 @@ public class MyWebActivity2 extends BaseActivity {
                     // loads, not just this one.
                     mWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                     mWebview.goBack();
-                    return isStopDefault;
+                    return true;
                 }
                 break;
             default:

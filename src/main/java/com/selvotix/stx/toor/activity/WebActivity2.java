@@ -139,14 +139,13 @@ public class WebActivity2 extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 loading.setVisibility(View.GONE);
-                hideTittleBar();
+                hidePageElements();
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String surl) {
                 // Returning true means the WebView does not load the link itself; only plain
                 // http/https links that match no rule fall through to false.
-                boolean mBoolean = true;
                 Log.e("Override", surl);
                 // Rules are checked in order by substring, so a link containing both "share" and
                 // "talk" only gets the share dialog.
@@ -201,7 +200,7 @@ public class WebActivity2 extends BaseActivity {
                     }
                 }
 
-                return mBoolean;
+                return true;
             }
 
             @Override
@@ -236,7 +235,7 @@ public class WebActivity2 extends BaseActivity {
      * Runs after every page finish; if one of these class names is missing, indexing [0] throws
      * and the remaining elements stay visible.
      */
-    private void hideTittleBar() {
+    private void hidePageElements() {
         //隐藏页面头部/尾部等元素
         String js = "javascript:function hideOther() {" + "document.getElementsByClassName('footer')[0].style.display='none';" + "document.getElementsByClassName('vMod_header')[0].style.display='none';" + "document.getElementsByClassName('vArticle_expertAbout_main')[0].style.display='none';" + "document.getElementsByClassName('vArticle_digitResult')[0].style.display='none';" + "}";
         if (mWebview != null) {
@@ -253,10 +252,10 @@ public class WebActivity2 extends BaseActivity {
         // the error view fully replaces the page.
         mWebviewParent.removeAllViews();
 
-        RelativeLayout rl_no_info = (RelativeLayout) mErrorView.findViewById(R.id.rl_no_info);
-        TextView tv_no_info = (TextView) mErrorView.findViewById(R.id.tv_no_info);
-        rl_no_info.setVisibility(View.VISIBLE);
-        tv_no_info.setText("获取数据失败，请检查网络后重试哦~");
+        RelativeLayout rlNoInfo = (RelativeLayout) mErrorView.findViewById(R.id.rl_no_info);
+        TextView tvNoInfo = (TextView) mErrorView.findViewById(R.id.tv_no_info);
+        rlNoInfo.setVisibility(View.VISIBLE);
+        tvNoInfo.setText("获取数据失败，请检查网络后重试哦~");
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
