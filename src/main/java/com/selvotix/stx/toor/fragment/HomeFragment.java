@@ -40,7 +40,7 @@ public class HomeFragment extends BaseFragment {
     private ImageView mIv_2;
     private TextView mTvTitleRight;
     private TextView mTvTitleDesc;
-    private ArrayList<Integer> BannerList = new ArrayList<>();
+    private ArrayList<Integer> mBannerList = new ArrayList<>();
     private List<HomeAppListBean.AppListBean> mAppList;
 
     @Override
@@ -52,12 +52,12 @@ public class HomeFragment extends BaseFragment {
     protected void initView() {
         setStatusBar();
         Banner banner = (Banner) findView(R.id.banner);
-        BannerList.clear();
-        BannerList.add(R.drawable.banner1);
-        BannerList.add(R.drawable.banner2);
-        BannerList.add(R.drawable.banner3);
-        BannerList.add(R.drawable.banner4);
-        banner.setImages(BannerList).setBannerAnimation(Transformer.Stack)
+        mBannerList.clear();
+        mBannerList.add(R.drawable.banner1);
+        mBannerList.add(R.drawable.banner2);
+        mBannerList.add(R.drawable.banner3);
+        mBannerList.add(R.drawable.banner4);
+        banner.setImages(mBannerList).setBannerAnimation(Transformer.Stack)
                 .setImageLoader(new GlideImageLoader()).start();
         mLl_home_1 = (LinearLayout) findView(R.id.ll_home_1);
         mLl_home_2 = (LinearLayout) findView(R.id.ll_home_2);
