@@ -81,18 +81,18 @@ public class RedActivity extends BaseActivity implements View.OnClickListener {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The position indexes mAppList as last set by setViewInfo, so the list and
                 // adapter must come from the same call.
-                HomeAppListBean.AppListBean mListBean = mAppList.get(position);
+                HomeAppListBean.AppListBean listBean = mAppList.get(position);
                 Intent intent = new Intent(RedActivity.this, AppDetailActivity.class);
-                intent.putExtra("name", mListBean.appName);
-                intent.putExtra("logo", mListBean.appIcon);
-                intent.putExtra("size", mListBean.appSize);
-                intent.putExtra("tips", mListBean.taskTip);
+                intent.putExtra("name", listBean.appName);
+                intent.putExtra("logo", listBean.appIcon);
+                intent.putExtra("size", listBean.appSize);
+                intent.putExtra("tips", listBean.taskTip);
                 // Every entry needs at least two images in appImgList; fewer throws
                 // IndexOutOfBoundsException.
-                intent.putExtra("left_image", mListBean.appImgList.get(0).imageUrl);
-                intent.putExtra("right_image", mListBean.appImgList.get(1).imageUrl);
-                intent.putExtra("content", mListBean.advDes);
-                intent.putExtra("url", mListBean.appDownUrl);
+                intent.putExtra("left_image", listBean.appImgList.get(0).imageUrl);
+                intent.putExtra("right_image", listBean.appImgList.get(1).imageUrl);
+                intent.putExtra("content", listBean.advDes);
+                intent.putExtra("url", listBean.appDownUrl);
                 startActivity(intent);
             }
         });
@@ -105,11 +105,11 @@ public class RedActivity extends BaseActivity implements View.OnClickListener {
         String appJson = LocalJsonUtils.getJson(this, fileName);
         // If the file is missing or can't be parsed into an object, the later appList read fails;
         // nothing here catches that.
-        HomeAppListBean mAppListBeans = LocalJsonUtils.JsonToObject(appJson, HomeAppListBean.class);
+        HomeAppListBean bean = LocalJsonUtils.JsonToObject(appJson, HomeAppListBean.class);
 
-        mAppList = mAppListBeans.appList;
-        AppListAdapter2 mAppListAdapter = new AppListAdapter2(this, mAppList);
-        mListView.setAdapter(mAppListAdapter);
+        mAppList = bean.appList;
+        AppListAdapter2 appListAdapter = new AppListAdapter2(this, mAppList);
+        mListView.setAdapter(appListAdapter);
     }
 
     @Override

@@ -79,8 +79,8 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener {
         // entries for all three panels to work.
         String fileName = "首页列表.json";
         String appJson = LocalJsonUtils.getJson(this, fileName);
-        HomeAppListBean mAppListBeans = LocalJsonUtils.JsonToObject(appJson, HomeAppListBean.class);
-        mAppList = mAppListBeans.appList;
+        HomeAppListBean bean = LocalJsonUtils.JsonToObject(appJson, HomeAppListBean.class);
+        mAppList = bean.appList;
     }
 
     @Override
@@ -97,46 +97,46 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener {
             case R.id.ll_home_1:
                 // Each selected entry needs at least two images in appImgList for the left and
                 // right image extras.
-                HomeAppListBean.AppListBean mListBean = mAppList.get(0);
+                HomeAppListBean.AppListBean listBean = mAppList.get(0);
                 Intent intent = new Intent(TaskActivity.this, AppDetailActivity.class);
-                intent.putExtra("name", mListBean.appName);
-                intent.putExtra("logo", mListBean.appIcon);
-                intent.putExtra("size", mListBean.appSize);
-                intent.putExtra("tips", mListBean.taskTip);
-                intent.putExtra("left_image", mListBean.appImgList.get(0).imageUrl);
-                intent.putExtra("right_image", mListBean.appImgList.get(1).imageUrl);
-                intent.putExtra("content", mListBean.advDes);
-                intent.putExtra("url", mListBean.appDownUrl);
+                intent.putExtra("name", listBean.appName);
+                intent.putExtra("logo", listBean.appIcon);
+                intent.putExtra("size", listBean.appSize);
+                intent.putExtra("tips", listBean.taskTip);
+                intent.putExtra("left_image", listBean.appImgList.get(0).imageUrl);
+                intent.putExtra("right_image", listBean.appImgList.get(1).imageUrl);
+                intent.putExtra("content", listBean.advDes);
+                intent.putExtra("url", listBean.appDownUrl);
                 startActivity(intent);
                 break;
             case R.id.ll_home_2:
-                // Reuses the mListBean variable declared in the ll_home_1 case; Java switch cases
+                // Reuses the listBean variable declared in the ll_home_1 case; Java switch cases
                 // share one scope.
-                mListBean = mAppList.get(1);
+                listBean = mAppList.get(1);
                 Intent intent2 = new Intent(TaskActivity.this, AppDetailActivity.class);
-                intent2.putExtra("name", mListBean.appName);
-                intent2.putExtra("logo", mListBean.appIcon);
-                intent2.putExtra("size", mListBean.appSize);
-                intent2.putExtra("tips", mListBean.taskTip);
-                intent2.putExtra("left_image", mListBean.appImgList.get(0).imageUrl);
-                intent2.putExtra("right_image", mListBean.appImgList.get(1).imageUrl);
-                intent2.putExtra("content", mListBean.advDes);
-                intent2.putExtra("url", mListBean.appDownUrl);
+                intent2.putExtra("name", listBean.appName);
+                intent2.putExtra("logo", listBean.appIcon);
+                intent2.putExtra("size", listBean.appSize);
+                intent2.putExtra("tips", listBean.taskTip);
+                intent2.putExtra("left_image", listBean.appImgList.get(0).imageUrl);
+                intent2.putExtra("right_image", listBean.appImgList.get(1).imageUrl);
+                intent2.putExtra("content", listBean.advDes);
+                intent2.putExtra("url", listBean.appDownUrl);
                 startActivity(intent2);
                 break;
             case R.id.ll_home_3:
                 // Index 5, not 2: the third panel opens the sixth entry, so a list of fewer than
                 // six items throws when it is tapped.
-                mListBean = mAppList.get(5);
+                listBean = mAppList.get(5);
                 Intent intent3 = new Intent(TaskActivity.this, AppDetailActivity.class);
-                intent3.putExtra("name", mListBean.appName);
-                intent3.putExtra("logo", mListBean.appIcon);
-                intent3.putExtra("size", mListBean.appSize);
-                intent3.putExtra("tips", mListBean.taskTip);
-                intent3.putExtra("left_image", mListBean.appImgList.get(0).imageUrl);
-                intent3.putExtra("right_image", mListBean.appImgList.get(1).imageUrl);
-                intent3.putExtra("content", mListBean.advDes);
-                intent3.putExtra("url", mListBean.appDownUrl);
+                intent3.putExtra("name", listBean.appName);
+                intent3.putExtra("logo", listBean.appIcon);
+                intent3.putExtra("size", listBean.appSize);
+                intent3.putExtra("tips", listBean.taskTip);
+                intent3.putExtra("left_image", listBean.appImgList.get(0).imageUrl);
+                intent3.putExtra("right_image", listBean.appImgList.get(1).imageUrl);
+                intent3.putExtra("content", listBean.advDes);
+                intent3.putExtra("url", listBean.appDownUrl);
                 startActivity(intent3);
                 break;
             default:

@@ -65,8 +65,8 @@ public class FourthFragment extends BaseFragment {
     protected void initData() {
         // Reads a bundled JSON file by name, so renaming that file requires changing this string
         // too.
-        String str = "DD调研.json";
-        String json = LocalJsonUtils.getJson(mActivity, str);
+        String fileName = "DD调研.json";
+        String json = LocalJsonUtils.getJson(mActivity, fileName);
         // bean.items is read without a null check, so the JSON must parse and contain an items
         // list.
         DiaoYanBean bean = LocalJsonUtils.JsonToObject(json, DiaoYanBean.class);

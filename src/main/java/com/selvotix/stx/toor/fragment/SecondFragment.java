@@ -57,8 +57,8 @@ public class SecondFragment extends BaseFragment {
     private void setViewInfo() {
         // Loads list content from a bundled JSON file by name; the file has to exist and contain
         // an items list.
-        String str = "DD游戏.json";
-        String json = LocalJsonUtils.getJson(mActivity, str);
+        String fileName = "DD游戏.json";
+        String json = LocalJsonUtils.getJson(mActivity, fileName);
         // The result is dereferenced at once, so a failed parse would stop initData here.
         GameBean bean = LocalJsonUtils.JsonToObject(json, GameBean.class);
         mItems = bean.items;

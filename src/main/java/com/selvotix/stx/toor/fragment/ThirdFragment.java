@@ -70,8 +70,8 @@ public class ThirdFragment extends BaseFragment {
 
         // The data comes only from a bundled JSON file, not from the network, so the list stays
         // fixed until that file changes.
-        String str = "DD快速.json";
-        String json = LocalJsonUtils.getJson(mActivity, str);
+        String fileName = "DD快速.json";
+        String json = LocalJsonUtils.getJson(mActivity, fileName);
         HomeAppListBean bean = LocalJsonUtils.JsonToObject(json, HomeAppListBean.class);
         // The list taken from the JSON is shared by the adapter and the click handler.
         mAppList = bean.appList;
