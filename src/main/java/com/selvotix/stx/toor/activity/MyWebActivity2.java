@@ -161,10 +161,11 @@ public class MyWebActivity2 extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                // Only host lookup (-2), connect (-6) and timeout (-8) failures show the error
-                // view; other codes leave the WebView as is. This is the older callback, the one
-                // running before API 23.
-                if (errorCode == -2 || errorCode == -6 || errorCode == -8) {
+                // Only host lookup, connect and timeout failures show the error view; other codes
+                // leave the WebView as is. This is the older callback, the one running before
+                // API 23.
+                if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT
+                        || errorCode == ERROR_TIMEOUT) {
                     showErrorPage();
                 }
             }
